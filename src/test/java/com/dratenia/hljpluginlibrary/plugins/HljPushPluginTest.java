@@ -2,13 +2,13 @@ package com.dratenia.hljpluginlibrary.plugins;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Build;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -22,9 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.UUID;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,16 +101,15 @@ public class HljPushPluginTest {
 
         Cache.INSTANCE.put("deviceUuid", null);
         setAndroidId("a1b2c3d4e5f60718");
-        ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "Xiaomi");
+        ShadowBuild.setManufacturer("Xiaomi");
         assertNotEquals("reply: " + nameUuid("a1b2c3d4e5f60718"), reply("getDeviceId"));
     }
 
     @Test
     public void afterDetachingRegistrationNoLongerCallsThePlugin() {
         engine.push.onDetachedFromEngine(engine.binding);
-        PushManager.INSTANCE.register(app);
-        idle();
-        assertEquals(Arrays.asList(), engine.log);
+        List<?> listeners = ReflectionHelpers.getStaticField(PushManager.class, "listeners");
+        assertFalse(listeners.contains(engine.push));
         engine.call(PUSH, "init", null);
         assertEquals(Arrays.asList("no plugin on " + PUSH), engine.log);
     }
