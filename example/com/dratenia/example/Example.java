@@ -46,8 +46,9 @@ public class Example {
                 toJava(new JSONTokener(args).nextValue()));
         shadowOf(Looper.getMainLooper()).idle();
         engine.log.forEach(System.out::println);
-        if (toastText() != null) {
-            System.out.println("toast: " + toastText());
+        String toast = toastText();
+        if (toast != null) {
+            System.out.println("toast: " + toast);
         }
         Intent started = shadowOf(activity).getNextStartedActivity();
         if (started != null) {
