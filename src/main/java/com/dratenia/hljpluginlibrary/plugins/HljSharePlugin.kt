@@ -130,12 +130,11 @@ class HljSharePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityA
 
     /**
      * getPackageInfo throws NameNotFoundException for a package that is not installed, which
-     * becomes false.
+     * becomes false; with no activity attached there is no lookup, which is false too.
      */
     private fun checkAppInstalled(pkgName: String): Boolean =
             try {
-                activity?.packageManager?.getPackageInfo(pkgName, 0)
-                true
+                activity?.packageManager?.getPackageInfo(pkgName, 0) != null
             } catch (e: Exception) {
                 false
             }
@@ -145,11 +144,11 @@ class HljSharePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityA
     }
 
     override fun onDetachedFromActivityForConfigChanges() {
-
+        this.activity = null
     }
 
     override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
-
+        this.activity = binding.activity
     }
 
     /**
