@@ -46,7 +46,7 @@ public class ToastHelper {
             toast.setView(toastRoot);// 填充 layout
             toast.setDuration(duration);
             toast.setGravity(Gravity.CENTER, 0, 0);
-            TextView hint = (TextView) toastRoot.findViewById(R.id.hint);
+            TextView hint = toastRoot.findViewById(R.id.hint);
             if (hint != null) {
                 if (!TextUtils.isEmpty(hintStr)) {
                     hint.setText(hintStr);
@@ -90,11 +90,11 @@ public class ToastHelper {
             toast.setView(toastRoot);// 填充 layout
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
-            TextView hint = (TextView) toastRoot.findViewById(R.id.hint);
+            TextView hint = toastRoot.findViewById(R.id.hint);
             if (hint != null) {
                 hint.setText(hintStr);
             }
-            ImageView hintImage = (ImageView) toastRoot.findViewById(R.id.hint_image);
+            ImageView hintImage = toastRoot.findViewById(R.id.hint_image);
             if (hintImage != null && hintIcon != 0) {
                 hintImage.setImageResource(hintIcon);
                 hintImage.setColorFilter(Color.parseColor("#FFFFFF"));
@@ -125,8 +125,7 @@ public class ToastHelper {
                 try {
                     Field field = View.class.getDeclaredField("mContext");
                     field.setAccessible(true);
-                    ToastFixedContext toastFixedContext = new ToastFixedContext(context, toast);
-                    field.set(toast.getView(), toastFixedContext);
+                    field.set(toast.getView(), new ToastFixedContext(context, toast));
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
                 } catch (NoSuchFieldException e) {
