@@ -97,7 +97,7 @@ public class ToastHelper {
             ImageView hintImage = toastRoot.findViewById(R.id.hint_image);
             if (hintImage != null && hintIcon != 0) {
                 hintImage.setImageResource(hintIcon);
-                hintImage.setColorFilter(Color.parseColor("#FFFFFF"));
+                hintImage.setColorFilter(Color.WHITE);
             }
             toastCallShowSafely(context, toast);
         } catch (Exception ex) {
@@ -117,7 +117,7 @@ public class ToastHelper {
      * inaccessible, the error is only logged and the toast is still shown unchanged.
      */
     public static void fixToastOnApi25(final Context context, Toast toast) {
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             View view = toast.getView();
             // Skips views that already carry a ToastFixedContext, so a reused custom view is not
             // wrapped twice.

@@ -14,7 +14,6 @@ import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 
-import java.nio.charset.Charset
 import java.util.UUID
 
 /**
@@ -80,7 +79,7 @@ class HljPushPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, IPushListe
      */
     private fun getDeviceUuidString(): String? = Cache.getString("deviceUuid").takeIf { !it.isNullOrEmpty() } ?: kotlin.runCatching {
         val deviceId: String? = getAndroidId()
-        val uuid = if (deviceId.isNullOrEmpty()) UUID.randomUUID() else UUID.nameUUIDFromBytes(deviceId.toByteArray(Charset.forName("utf8")))
+        val uuid = if (deviceId.isNullOrEmpty()) UUID.randomUUID() else UUID.nameUUIDFromBytes(deviceId.toByteArray(Charsets.UTF_8))
         uuid.toString().also {
             Cache.put("deviceUuid", it)
         }
